@@ -1,6 +1,7 @@
 package com.google.unity;
 
 import android.app.Activity;
+import android.view.ViewGroup.LayoutParams;
 
 import com.google.android.gms.plus.PlusOneButton;
 
@@ -21,6 +22,9 @@ public class PlusOneActivity {
 		    	mPlusOneButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
 		    	mPlusOneButton.setAnnotation(PlusOneButton.ANNOTATION_NONE);
 		    	mPlusOneButton.setSize(0);
+		    	mPlusOneButton.setX(x);
+		    	mPlusOneButton.setY(y);
+		    	activity.addContentView(mPlusOneButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 			}
 		});
     }
