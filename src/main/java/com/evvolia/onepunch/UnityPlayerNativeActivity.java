@@ -94,6 +94,7 @@ public class UnityPlayerNativeActivity
 	 {
 		 // The Unity player is shut down before the activity's own teardown runs.
 		 mUnityPlayer.quit();
+		 mGoogleClient.disconnect();
 		 super.onDestroy();
 	 }
 	 

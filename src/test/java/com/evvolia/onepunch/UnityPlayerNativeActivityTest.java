@@ -33,7 +33,6 @@ public class UnityPlayerNativeActivityTest {
 		activity = game.get();
 	}
 
-	// The calls that reached the Unity stand-in.
 	private static String unity() {
 		return String.join("; ", ShadowLog.getLogsForTag("Unity").stream().map(log -> log.msg).toList());
 	}

@@ -24,6 +24,8 @@ public class GoogleApiClient {
 		callbacks.onConnected(null);
 	}
 
+	public void disconnect() { connected = false; }
+
 	public static class Builder {
 		private final GoogleApiClient client = new GoogleApiClient();
 

@@ -18,6 +18,6 @@ public class Leaderboards {
 		if (!client.isConnected())
 			throw new IllegalStateException("not connected");
 		LeaderboardScore score = scores.get(leaderboardId);
-		return new PendingResult<LoadPlayerScoreResult>(() -> score);
+		return new PendingResult<>(() -> score);
 	}
 }
