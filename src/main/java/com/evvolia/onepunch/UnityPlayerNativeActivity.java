@@ -144,7 +144,7 @@ public class UnityPlayerNativeActivity
 	}
 
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	@Override
